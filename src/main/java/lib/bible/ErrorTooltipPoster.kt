@@ -1,0 +1,58 @@
+package lib.bible
+
+import androidx.fragment.app.FragmentActivity
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import lib.page.core.SharedPrefs
+import lib.page.core.util.CLog
+import lib.page.core.util.EventLogger
+
+/**
+ * DB 에러 tooltip 게시 로직.
+ * 성경 버튼에 풍선(tooltip)을 표시하고 에러 알림 카운트를 감소시킨다.
+ */
+class ErrorTooltipPoster(
+    private val fragment: MainFragment,
+    private val activity: FragmentActivity,
+    private val message: String,
+    private val errorCount: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // The body runs later on the UI thread through the button's post queue.
+        fragment.binding.actionbar.buttonBible.post {
+            // A non-null balloon means one already exists. In that case nothing is built or
+            // logged, and the count is not decremented.
+            if (fragment.balloon == null) {
+                EventLogger.sendEventLog("show_db_error_tooltip")
+                val builder = Balloon.Builder(activity)
+                    .p1(0.8f)
+                    .d1(Integer.MIN_VALUE)
+                    .m1(message)
+                    .n1(R.color.black)
+                    .o1(15.0f)
+                    .W0(ArrowPositionRules.ALIGN_ANCHOR)
+                    .X0(10)
+                    .V0(0.5f)
+                    .Y0(10000L)
+                fragment.balloon = builder
+                    .g1 { fragment.balloon = null }
+                    .h1(12)
+                    .b1(8f)
+                    .Z0(R.color.bg_color_todo)
+                    .a1(BalloonAnimation.ELASTIC)
+                    .e1(fragment.viewLifecycleOwner)
+                    .build()
+                val balloon = fragment.balloon
+                if (balloon != null) {
+                    balloon.showAsDropDown(fragment.binding.actionbar.buttonBible)
+                }
+                // The count drops by one for each shown tooltip. For example, errorCount 3 stores
+                // 2. It is written only when a new balloon is built.
+                SharedPrefs.putInt("notice_db_error_count", errorCount - 1)
+            }
+            CLog.v("showTooltip")
+        }
+    }
+}

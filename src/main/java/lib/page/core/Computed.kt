@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Declares no members; R only names the result type.
+ */
+interface ResultFunction<R>

@@ -1,0 +1,8 @@
+package lib.page.core
+
+/**
+ * Wraps a value to mark it removed, for example "Removed[x]".
+ */
+internal class RemovedValue(val value: s84) {
+    override fun toString(): String = "Removed[$value]"
+}
