@@ -27,22 +27,22 @@ class ErrorTooltipPoster(
             if (fragment.balloon == null) {
                 EventLogger.sendEventLog("show_db_error_tooltip")
                 val builder = Balloon.Builder(activity)
-                    .p1(0.8f)
-                    .d1(Integer.MIN_VALUE)
-                    .m1(message)
-                    .n1(R.color.black)
-                    .o1(15.0f)
-                    .W0(ArrowPositionRules.ALIGN_ANCHOR)
-                    .X0(10)
-                    .V0(0.5f)
-                    .Y0(10000L)
+                    .setWidthRatio(0.8f)
+                    .setHeight(Integer.MIN_VALUE)
+                    .setText(message)
+                    .setTextColorResource(R.color.black)
+                    .setTextSize(15.0f)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowSize(10)
+                    .setArrowPosition(0.5f)
+                    .setAutoDismissDuration(10000L)
                 fragment.balloon = builder
-                    .g1 { fragment.balloon = null }
-                    .h1(12)
-                    .b1(8f)
-                    .Z0(R.color.bg_color_todo)
-                    .a1(BalloonAnimation.ELASTIC)
-                    .e1(fragment.viewLifecycleOwner)
+                    .setOnBalloonDismissListener { fragment.balloon = null }
+                    .setPadding(12)
+                    .setCornerRadius(8f)
+                    .setBackgroundColorResource(R.color.bg_color_todo)
+                    .setBalloonAnimation(BalloonAnimation.ELASTIC)
+                    .setLifecycleOwner(fragment.viewLifecycleOwner)
                     .build()
                 val balloon = fragment.balloon
                 if (balloon != null) {

@@ -46,7 +46,7 @@ class OverlayAdActivity : BaseActivity2() {
         if(getIntent().hasExtra("overlay_item_id")){
             intent.putExtra("overlay_item_id", getIntent().getIntExtra("overlay_item_id", -1))
         }
-        CLog.d("BRIANB" , intent.getIntExtra("nextStep overlay_item_id",0).toString())
+        CLog.d("BRIANB" , "nextStep overlay_item_id : " + intent.getIntExtra("overlay_item_id", -1))
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         finish()

@@ -93,10 +93,8 @@ class BibleListConfig : BaseBibleConfig() {
             remoteConfig.fetchAndActivate()
             val packageName = AppContext.getAppContext().packageName
             val splitArray = packageName.split(".")
-            val lastOne = splitArray[splitArray.size - 1]
-            // 반환값은 쓰이지 않는다
-            lastOne.replace("2", "")
-            // The digit is kept, so a package ending in app2 reads tanakh_list_app2.
+            // The digit is dropped, so a package ending in app2 reads tanakh_list_app.
+            val lastOne = splitArray[splitArray.size - 1].replace("2", "")
             val configName = "tanakh_list_$lastOne"
             val config = remoteConfig.getString(configName)
 

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * The value of a container div: its child divs [items].
+ */
+class ContainerDiv(val items: List<t81>)

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * The value of a gallery div: its child divs [items].
+ */
+class GalleryDiv(val items: List<t81>)

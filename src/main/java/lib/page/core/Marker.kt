@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * A marker interface; it has no members.
+ */
+interface Marker

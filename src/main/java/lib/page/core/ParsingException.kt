@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * A parsing error.
+ */
+class ParsingException(message: String) : RuntimeException(message)

@@ -1,0 +1,30 @@
+package lib.page.core
+
+import org.json.JSONObject
+
+/**
+ * A relative size template: "value" (a number) from [json], else the [parent]'s.
+ */
+class RelativeSizeTemplate(
+    env: ParsingEnv,
+    parent: RelativeSizeTemplate?,
+    topLevel: Boolean,
+    json: JSONObject,
+) : JsonWritable, DataTemplate<Double> {
+    val value: Double? = readValue(json) ?: parent?.value
+
+    /** The value of [data] where it has one, else the template's. */
+    override fun resolve(env: ParsingEnv, data: JSONObject): Double =
+        readValue(data) ?: value ?: throw ParseErrors.missingValue(data, "value")
+
+    override fun toJson(): JSONObject = lv3().apply {
+        putString("type", "relative")
+        if (value != null) putNumber("value", value)
+    }.a()
+
+    private fun readValue(json: JSONObject): Double? = when (val raw = json.opt("value")) {
+        null, JSONObject.NULL -> null
+        is Number -> raw.toDouble()
+        else -> throw ParseErrors.invalidValue(json, "value", raw)
+    }
+}

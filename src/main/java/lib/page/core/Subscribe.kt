@@ -1,0 +1,3 @@
+package lib.page.core
+
+typealias Subscribe = org.greenrobot.eventbus.Subscribe

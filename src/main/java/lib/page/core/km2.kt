@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * The expression resolver handed along with divs.
+ */
+class km2

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * A node of a list.
+ */
+class s84

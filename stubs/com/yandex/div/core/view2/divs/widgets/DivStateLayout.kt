@@ -1,0 +1,10 @@
+// Stand-in for DivKit's DivStateLayout (com.yandex.div): not the real SDK.
+package com.yandex.div.core.view2.divs.widgets
+
+import android.content.Context
+import android.widget.FrameLayout
+import lib.page.core.m02
+
+class DivStateLayout(context: Context) : FrameLayout(context) {
+    var path: m02? = null
+}
