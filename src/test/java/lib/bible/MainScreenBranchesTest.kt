@@ -3,13 +3,8 @@ package lib.bible
 import android.os.Looper
 import android.view.View
 import java.time.Duration
-import lib.page.core.DeliveryBoxItem
-import lib.page.core.HomeLayout
-import lib.page.core.ItemRepository
-import lib.page.core.SharedPrefs
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import lib.page.core.*
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,14 +7,8 @@ import com.rd.PageIndicatorView
 import java.time.Duration
 import lib.bible.monitoring.LockScreenService
 import lib.bible.pray.PrayActivity
-import lib.page.core.DeliveryBoxItem
-import lib.page.core.HomeLayout
-import lib.page.core.ItemRepository
-import lib.page.core.SharedPrefs
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import lib.page.core.*
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

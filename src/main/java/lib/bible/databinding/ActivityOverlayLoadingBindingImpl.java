@@ -34,7 +34,6 @@ public class ActivityOverlayLoadingBindingImpl extends ActivityOverlayLoadingBin
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             );
-        // Clears the lookup tag, then tags the root so this binding can be found from it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -62,8 +61,6 @@ public class ActivityOverlayLoadingBindingImpl extends ActivityOverlayLoadingBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // This layout has no variables. The id and value are ignored, and true is returned for any
-        // input.
         boolean variableSet = true;
             return variableSet;
     }
@@ -78,7 +75,6 @@ public class ActivityOverlayLoadingBindingImpl extends ActivityOverlayLoadingBin
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing is bound from expressions; only the flags are cleared.
             mDirtyFlags = 0;
         }
     }

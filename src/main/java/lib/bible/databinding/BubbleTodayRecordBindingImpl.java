@@ -30,7 +30,6 @@ public class BubbleTodayRecordBindingImpl extends BubbleTodayRecordBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        // Clears the lookup tag, then tags the root so this binding can be found from it.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,8 +57,6 @@ public class BubbleTodayRecordBindingImpl extends BubbleTodayRecordBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // This layout has no variables. The id and value are ignored, and true is returned for any
-        // input.
         boolean variableSet = true;
             return variableSet;
     }
@@ -74,7 +71,6 @@ public class BubbleTodayRecordBindingImpl extends BubbleTodayRecordBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing is bound from expressions; only the flags are cleared.
             mDirtyFlags = 0;
         }
     }

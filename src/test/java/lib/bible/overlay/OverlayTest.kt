@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class OverlayTest {
         return next
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun screenOn_opensAd_thenSelect_guideOnce_setsTimeAndPerm() {
         SharedPrefs.putBoolean(permKey, true)
@@ -47,7 +49,10 @@ class OverlayTest {
         assertEquals(adName, screen())
         val a = openAd(Intent().putExtra("overlay_item_id", 7))
         assertEquals("1 delivery has arrived", a.binding.countField.text.toString())
-        val next = event(a, 3)!!
+        // The intro animation ends, getOpenAD finds no ad configured (state 4) and moves on.
+        repeat(100) { if (!a.isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(OverlaySelectActivity::class.java.name, next.component!!.className)
         assertEquals(7, next.getIntExtra("overlay_item_id", -1))
         val g = guides(next).single().binding
         assertEquals("30 min >", g.textTimePermission.text.toString())
