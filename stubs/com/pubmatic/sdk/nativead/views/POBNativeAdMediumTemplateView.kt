@@ -1,5 +1,5 @@
-// Stand-in for the PubMatic OpenWrap SDK's POBNativeAdMediumTemplateView: not the real SDK. It only
-// keeps the asset views the app hands it.
+// Stand-in for the PubMatic OpenWrap SDK's POBNativeAdMediumTemplateView: not the real SDK. The
+// stand-in ad has no assets of its own, so the asset views the app hands it keep the layout's content.
 package com.pubmatic.sdk.nativead.views
 
 import android.content.Context
@@ -9,40 +9,15 @@ import android.widget.TextView
 
 class POBNativeAdMediumTemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     POBNativeTemplateView(context, attrs) {
-    var adIconView: ImageView? = null
-        private set
-    var mainImageView: ImageView? = null
-        private set
-    var titleView: TextView? = null
-        private set
-    var descriptionView: TextView? = null
-        private set
-    var iconImageView: ImageView? = null
-        private set
-    var ctaView: TextView? = null
-        private set
+    fun setAdIcon(view: ImageView) {}
 
-    fun setAdIcon(view: ImageView) {
-        adIconView = view
-    }
+    fun setMainImage(view: ImageView) {}
 
-    fun setMainImage(view: ImageView) {
-        mainImageView = view
-    }
+    fun setTitle(view: TextView) {}
 
-    fun setTitle(view: TextView) {
-        titleView = view
-    }
+    fun setDescription(view: TextView) {}
 
-    fun setDescription(view: TextView) {
-        descriptionView = view
-    }
+    fun setIconImage(view: ImageView) {}
 
-    fun setIconImage(view: ImageView) {
-        iconImageView = view
-    }
-
-    fun setCta(view: TextView) {
-        ctaView = view
-    }
+    fun setCta(view: TextView) {}
 }
