@@ -1,7 +1,9 @@
 package lib.bible
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import lib.page.core.*
 import org.junit.Assert.*
@@ -32,6 +34,12 @@ class MainScreenBranchesTest {
 
     @Test fun boxListAnimationBranches() {
         assertEquals(View.VISIBLE, f.lottie_delivery_box.visibility)
+        val title = f.delivery_pager.findViewById<TextView>(R.id.text_box_title)!!
+        val p = IntArray(2).also(title::getLocationInWindow)
+        val x = p[0] + title.totalPaddingLeft
+        val y = p[1] + title.totalPaddingTop
+        val text = title.layout.run { Rect(x + getLineLeft(0).toInt(), y, x + getLineRight(0).toInt(), y + height) }
+        assertFalse(Rect.intersects(text, Rect().also { f.lottie_delivery_box.getGlobalVisibleRect(it) }))
         f.isShowBookTutorial = true
         reload()
         assertEquals(View.GONE, f.lottie_delivery_box.visibility)

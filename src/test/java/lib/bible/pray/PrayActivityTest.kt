@@ -1,7 +1,10 @@
 package lib.bible.pray
 
 import android.app.Activity
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Modifier
 import lib.bible.R
@@ -43,6 +46,17 @@ class PrayActivityTest {
         val b = binding(open()) as ActivityPrayBindingLdrtlImpl
         assertEquals(setOf("bottomBarrier", "buttonAI", "fieldOtherDeliveryGuide"), nullFields(b))
         assertTrue(b.bubbleTodayRecord is BubbleTodayRecordBindingImpl)
+    }
+
+    @Test
+    @Config(qualifiers = "iw-ldrtl")
+    fun rtlLabelsOnScreenUncoveredAndReadable() {
+        val b = binding(open())
+        fun rect(v: View) = Rect().also { assertTrue(v.getGlobalVisibleRect(it) && it.width() == v.width) }
+        for ((label, icon) in listOf(b.textDeliveryTitle to b.imagePrayDelivery, b.textPrayDelivery to b.iconPrayDelivery, b.txtBtnCheck to b.imgBtnCheck))
+            assertFalse(Rect.intersects(rect(label), rect(icon)))
+        for (t in listOf(b.textPrayDelivery, b.txtBtnCheck))
+            assertTrue(ColorUtils.calculateContrast(t.currentTextColor, ((t.parent as View).background as ColorDrawable).color) >= 4.5)
     }
 
     @Test
