@@ -41,15 +41,12 @@ class MainFragment : Fragment() {
     lateinit var lottie_delivery_box: LottieAnimationView
     lateinit var text_box_banner: TextView
 
-    // Null: this box-top layout has no scroll view.
     var content_scroll: ScrollView? = null
 
     var deliveryBoxAdapter: DeliveryBoxAdapter? = null
 
-    // True while the button tutorial shows.
     var isShowBookTutorial = false
 
-    // True once the click-time animation plays; the next box click hides it.
     var isLastLotti = false
 
     var balloon: Balloon? = null
@@ -60,7 +57,6 @@ class MainFragment : Fragment() {
         }
     }
 
-    // Whatever PrayActivity returns, the boxes are reloaded.
     private val prayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         lifecycleScope.launch { PraySettingContractCoroutine(this@MainFragment).run() }
     }
@@ -159,7 +155,6 @@ class MainFragment : Fragment() {
             SharedPrefs.putInt("SHOW_CLCIK_TIME_LOTTIE", 1)
             binding.fieldCover.visibility = View.GONE
             binding.fieldTooltip.visibility = View.GONE
-            // A reload lets BoxListCollector switch to the click-time animation.
             viewModel.resetAndLoadBoxes()
         }
     }

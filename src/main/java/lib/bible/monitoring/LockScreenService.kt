@@ -105,17 +105,16 @@ class LockScreenService : Service() {
             try {
                 CLog.v("JDI_HH", "TestDB startForeground Start")
 
-                val versionCursor =
-                    LocalDatabaseManager.getDbHelper().getCursorDbVersion()
-                CLog.v("JDI_HH", "TestDB startForeground Cursor Count : ${versionCursor.count}")
+                LocalDatabaseManager.getDbHelper().getCursorDbVersion().use { versionCursor ->
+                    CLog.v("JDI_HH", "TestDB startForeground Cursor Count : ${versionCursor.count}")
 
-                versionCursor.moveToNext()
-                // An empty version cursor is treated like a SQLite failure and goes into the same
-                // recovery path.
-                if (versionCursor.count == 0) {
-                    throw SQLiteException("디비 망가짐")
+                    versionCursor.moveToNext()
+                    // An empty version cursor is treated like a SQLite failure and goes into the same
+                    // recovery path.
+                    if (versionCursor.count == 0) {
+                        throw SQLiteException("디비 망가짐")
+                    }
                 }
-                versionCursor.close()
             } catch (e: SQLiteException) {
                 useDefaultDb = AppConfig.getSettings().getDefaultDb()
                 val curDB = LocalDatabaseManager.getPrimaryBible()
@@ -193,6 +192,9 @@ class LockScreenService : Service() {
         CLog.i("LockScreenService onDestroy()")
         // Null when onStartCommand never ran, in which case nothing is unregistered.
         screenReceiver?.let {
+            unregisterReceiver(it)
+        }
+        actionReceiver?.let {
             unregisterReceiver(it)
         }
     }

@@ -51,6 +51,7 @@ class LockScreenServiceTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(permissionNotice().contentIntent).savedIntent.action)
         c.destroy()
         assertEquals(0, receivers(Intent.ACTION_SCREEN_ON))
+        assertEquals(0, receivers(AppContext.ACTION_UPDATE_MEDIA_BUTTON))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package lib.page.core
 
+import android.content.Context
+import android.content.ContextWrapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.*
 import org.junit.Test
@@ -12,9 +14,9 @@ class BibleListConfigTest {
     private val names get() = AppConfig.instance.bibleConfig.bibleNames
 
     /** Gives remote config the list a fetch would bring, then starts the app again. */
-    private fun startWithRemote(list: String) {
+    private fun startWithRemote(list: String, app: AppContext = RuntimeEnvironment.getApplication() as AppContext) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("tanakh_list_bible" to list))
-        (RuntimeEnvironment.getApplication() as AppContext).onCreate()
+        app.onCreate()
     }
 
     @Test
@@ -25,6 +27,15 @@ class BibleListConfigTest {
         assertEquals("JPS", AppConfig.getSettings().getDefaultDb())
         assertEquals(2001, SharedPrefs.getInt("QUIZ_BASE"))
         assertTrue(SharedPrefs.getString("RC_BIBLE_LIST").contains("KJV"))
+    }
+
+    @Test
+    fun packageEndingIn2ReadsTheListWithoutTheDigit() {
+        val base = object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun getPackageName() = "lib.bible2" }
+        val app = AppContext()
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(app, base)
+        startWithRemote(TWO_CATEGORIES, app)
+        assertEquals(listOf("JPS"), names)
     }
 
     @Test

@@ -41,7 +41,6 @@ class AdDialog : DialogFragment() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    // Checks the current presenter until it has rendered or its duration has passed.
     private val poll: Runnable = object : Runnable {
         override fun run() {
             val current = presenter ?: return
@@ -95,7 +94,6 @@ class AdDialog : DialogFragment() {
         presenter = next
         loadStart = SystemClock.uptimeMillis()
         handler.postDelayed(poll, POLL_INTERVAL)
-        // A keyset without an ad unit fails inside applyConfig, moving on before it returns.
         next.applyConfig(keyset)
     }
 
@@ -109,7 +107,6 @@ class AdDialog : DialogFragment() {
         show(adActivity!!.supportFragmentManager, placement)
     }
 
-    // The presenter's show() destroys its ad and loader.
     private fun release() {
         handler.removeCallbacks(poll)
         presenter?.show()
