@@ -1,5 +1,6 @@
 package lib.page.core
 
+import kotlinx.serialization.json.buildJsonObject
 import org.json.JSONObject
 
 /**
@@ -17,10 +18,10 @@ class FixedSizeTemplate(
     override fun resolve(env: ParsingEnv, data: JSONObject): Int =
         readValue(data) ?: value ?: throw ParseErrors.missingValue(data, "value")
 
-    override fun toJson(): JSONObject = lv3().apply {
+    override fun toJson() = JSONObject(buildJsonObject {
         putString("type", "fixed")
         if (value != null) putNumber("value", value)
-    }.a()
+    }.toString())
 
     private fun readValue(json: JSONObject): Int? = when (val raw = json.opt("value")) {
         null, JSONObject.NULL -> null

@@ -1,22 +1,28 @@
 package lib.page.core
 
-/**
- * Each helper wraps the value through ju3 before passing it on.
- */
-internal inline fun ut3.containsValue(value: String?) = a(ju3.c(value))
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
 
-internal inline fun lv3.putBoolean(key: String, value: Boolean?) = b(
+/**
+ * Each helper wraps the value through JsonPrimitive before passing it on.
+ */
+internal inline fun JsonArrayBuilder.add(value: String?) = add(JsonPrimitive(value))
+
+internal inline fun JsonObjectBuilder.putBoolean(key: String, value: Boolean?) = put(
     key,
-    ju3.a(value)
+    JsonPrimitive(value)
 )
 
-internal inline fun lv3.putNumber(key: String, value: Number?) = b(key, ju3.b(value))
+internal inline fun JsonObjectBuilder.putNumber(key: String, value: Number?) = put(key, JsonPrimitive(value))
 
-internal inline fun lv3.putString(key: String, value: String?) = b(key, ju3.c(value))
+internal inline fun JsonObjectBuilder.putString(key: String, value: String?) = put(key, JsonPrimitive(value))
 
 /**
- * Builds a fresh ut3 with the builder and stores its b() under key.
+ * Builds a fresh JsonArray with the builder and stores it under key.
  */
-internal inline fun lv3.putArray(key: String, builderAction: ut3.() -> Unit) = b(key, ut3().apply(builderAction).b())
+internal inline fun JsonObjectBuilder.putArray(key: String, builderAction: JsonArrayBuilder.() -> Unit) = put(key, buildJsonArray(builderAction))
 
-internal inline fun lv3.putObject(key: String, builderAction: lv3.() -> Unit) = b(key, lv3().apply(builderAction).a())
+internal inline fun JsonObjectBuilder.putObject(key: String, builderAction: JsonObjectBuilder.() -> Unit) = put(key, buildJsonObject(builderAction))

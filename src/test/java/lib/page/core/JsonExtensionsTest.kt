@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,15 +11,13 @@ import org.robolectric.RobolectricTestRunner
 class JsonExtensionsTest {
     @Test
     fun buildsNestedJson() {
-        val json = lv3()
-        json.putBoolean("ok", true)
-        json.putNumber("n", null)
-        json.putArray("list") { containsValue("a"); containsValue(null) }
-        json.putObject("inner") { putString("s", "x"); putArray("empty") {} }
-        assertEquals(true, json.putBoolean("ok", false))
-        assertEquals(
-            """{"ok":false,"n":null,"list":["a",null],"inner":{"s":"x","empty":[]}}""",
-            json.a().toString()
-        )
+        val json = buildJsonObject {
+            putBoolean("ok", true)
+            putNumber("n", null)
+            putArray("list") { add("a"); add(null) }
+            putObject("inner") { putString("s", "x"); putArray("empty") {} }
+            assertEquals(JsonPrimitive(true), putBoolean("ok", false))
+        }
+        assertEquals("""{"ok":false,"n":null,"list":["a",null],"inner":{"s":"x","empty":[]}}""", json.toString())
     }
 }
