@@ -63,6 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == lib.page.core.kp.a ? "_all" : localId == lib.page.core.kp.b ? "data" : null;
+    return localId == lib.page.core.BR._all ? "_all" : localId == lib.page.core.BR.data ? "data" : null;
   }
 }

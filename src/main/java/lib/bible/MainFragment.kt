@@ -24,7 +24,7 @@ import lib.bible.pray.PrayActivity
 import lib.page.core.DeliveryBox
 import lib.page.core.ItemRepository
 import lib.page.core.SharedPrefs
-import lib.page.core.vc7
+import lib.page.core.MainViewModel
 
 /**
  * Home screen, box-on-top layout: the pager of delivered boxes, the pray banner, the first-click
@@ -34,7 +34,7 @@ import lib.page.core.vc7
 class MainFragment : Fragment() {
 
     lateinit var binding: FragmentBoxtopMainBinding
-    val viewModel: vc7 by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     lateinit var field_new_tutorial: View
     lateinit var delivery_pager: ViewPager2

@@ -161,9 +161,9 @@ public class ActivityPrayBindingImpl extends ActivityPrayBinding  {
         return false;
     }
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
-        // Only a kp.a change from the included binding sets bit 0x1. Any other field id leaves the
+        // Only a BR._all change from the included binding sets bit 0x1. Any other field id leaves the
         // flags unchanged and returns false.
-        if (fieldId == lib.page.core.kp.a) {
+        if (fieldId == lib.page.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

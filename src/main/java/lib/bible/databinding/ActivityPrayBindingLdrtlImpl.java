@@ -155,9 +155,9 @@ public class ActivityPrayBindingLdrtlImpl extends ActivityPrayBinding  {
         return false;
     }
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
-        // Only a kp.a change from the included binding sets bit 0x1. Any other field id returns
+        // Only a BR._all change from the included binding sets bit 0x1. Any other field id returns
         // false.
-        if (fieldId == lib.page.core.kp.a) {
+        if (fieldId == lib.page.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

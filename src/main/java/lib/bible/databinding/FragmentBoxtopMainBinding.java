@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import lib.bible.R;
-import lib.page.core.vc7;
+import lib.page.core.MainViewModel;
 
 /**
  * Every view field is final and set once in the constructor. Included layouts are exposed as their
@@ -55,7 +55,7 @@ public abstract class FragmentBoxtopMainBinding extends ViewDataBinding {
    * Stays null until setData is called. Subclasses store it in setData.
    */
   @Bindable
-  protected vc7 mData;
+  protected MainViewModel mData;
 
   public FragmentBoxtopMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionbarMainBinding actionbar, ConstraintLayout bgMain,
@@ -76,10 +76,10 @@ public abstract class FragmentBoxtopMainBinding extends ViewDataBinding {
     this.textTooltipNext = textTooltipNext;
   }
 
-  public abstract void setData(@Nullable vc7 data);
+  public abstract void setData(@Nullable MainViewModel data);
 
   @Nullable
-  public vc7 getData() {
+  public MainViewModel getData() {
     return mData;
   }
 

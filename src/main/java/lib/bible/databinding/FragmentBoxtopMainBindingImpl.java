@@ -83,10 +83,10 @@ public class FragmentBoxtopMainBindingImpl extends FragmentBoxtopMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // A matching id casts the value to vc7, so a value of another type throws
+        // A matching id casts the value to MainViewModel, so a value of another type throws
         // ClassCastException. Other ids return false.
-        if (lib.page.core.kp.b == variableId) {
-            setData((lib.page.core.vc7) variable);
+        if (lib.page.core.BR.data == variableId) {
+            setData((lib.page.core.MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class FragmentBoxtopMainBindingImpl extends FragmentBoxtopMainBinding  {
     }
 
     @Override
-    public void setData(@Nullable lib.page.core.vc7 Data) {
+    public void setData(@Nullable lib.page.core.MainViewModel Data) {
         // Only stores the value. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads mData.
         this.mData = Data;
@@ -117,8 +117,8 @@ public class FragmentBoxtopMainBindingImpl extends FragmentBoxtopMainBinding  {
         return false;
     }
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
-        // Only a kp.a change from the included binding marks this binding dirty.
-        if (fieldId == lib.page.core.kp.a) {
+        // Only a BR._all change from the included binding marks this binding dirty.
+        if (fieldId == lib.page.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Model of the main screen (the data of FragmentBoxtopMainBinding).
  */
-class vc7 : ViewModel() {
+class MainViewModel : ViewModel() {
 
     // Every load emits, even an equal list, so a reload always reaches the collector.
     private val _boxes = MutableSharedFlow<List<DeliveryBoxItem>>(
