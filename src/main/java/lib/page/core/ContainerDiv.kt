@@ -3,4 +3,4 @@ package lib.page.core
 /**
  * The value of a container div: its child divs [items].
  */
-class ContainerDiv(val items: List<t81>)
+class ContainerDiv(val items: List<Div>)

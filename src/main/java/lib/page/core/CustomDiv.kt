@@ -1,6 +1,6 @@
 package lib.page.core
 
 /**
- * The value of a custom div: its child divs [o], null when it has none.
+ * The value of a custom div: its child divs [items], null when it has none.
  */
-class CustomDiv(val o: List<t81>?)
+class CustomDiv(val items: List<Div>?)

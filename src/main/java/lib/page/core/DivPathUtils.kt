@@ -8,18 +8,18 @@ import com.yandex.div.core.view2.divs.widgets.DivStateLayout
 internal object DivPathUtils {
     /**
      * An empty list is returned as is. runningFold emits its seed too, so for sorted [a, a/b, c]
-     * with a.j(a/b) true, the fold gives [a, a, a, c] and distinct leaves [a, c].
+     * with a.covers(a/b) true, the fold gives [a, a, a, c] and distinct leaves [a, c].
      */
-    fun normalizePaths(paths: List<m02>): List<m02> {
+    fun normalizePaths(paths: List<DivStatePath>): List<DivStatePath> {
         if (paths.isEmpty()) {
             return paths
         }
 
-        val sortedPaths = paths.sortedWith(m02.e.b())
+        val sortedPaths = paths.sortedWith(DivStatePath.comparator())
 
         // Keeps each path only where no earlier path covers it
         return sortedPaths.runningFold(sortedPaths.first()) { acc, path ->
-            if (acc.j(path)) acc else path
+            if (acc.covers(path)) acc else path
         }.distinct()
     }
 
@@ -29,21 +29,21 @@ internal object DivPathUtils {
      */
     fun findLayoutAndState(
         root: View,
-        expectedState: wg1.d,
-        path: m02,
-        resolver: km2,
-    ): Pair<DivStateLayout?, t81.o>? {
+        expectedState: DivData.State,
+        path: DivStatePath,
+        resolver: ExpressionResolver,
+    ): Pair<DivStateLayout?, Div.State>? {
         val layout = findStateLayout(root, path) ?: run {
             // state in layout differs from path.parent
-            val parentPath = path.l()
-            if (parentPath.k() && expectedState.b == path.i()) return null
+            val parentPath = path.parent()
+            if (parentPath.isRootPath() && expectedState.stateId == path.topLevelStateId) return null
             if (findStateLayout(root, parentPath) == null) return null
             // the parent layout only confirms the state; no layout is paired
             null
         }
 
-        // A missing div, or one that is not a t81.o, gives null.
-        val state = findByPath(expectedState.a, path, resolver) as? t81.o ?: return null
+        // A missing div, or one that is not a Div.State, gives null.
+        val state = findByPath(expectedState.div, path, resolver) as? Div.State ?: return null
 
         return Pair(layout, state)
     }
@@ -52,11 +52,11 @@ internal object DivPathUtils {
      * An empty path gives null, not root. Each segment's id is looked up inside the previous
      * match, and the first miss ends the walk with null.
      */
-    fun findByPath(root: t81, path: m02, resolver: km2): t81? {
-        val segments = path.h()
+    fun findByPath(root: Div, path: DivStatePath, resolver: ExpressionResolver): Div? {
+        val segments = path.states
         if (segments.isEmpty()) return null
 
-        var currentDiv: t81? = root
+        var currentDiv: Div? = root
         segments.forEach { segment ->
             currentDiv = currentDiv?.let { findDivInTree(it, segment.first, resolver) }
             if (currentDiv == null) {
@@ -73,9 +73,9 @@ internal object DivPathUtils {
      */
     private fun <T> Iterable<T>.findFirstMatch(
         id: String,
-        resolver: km2,
-        transform: (T) -> t81? = IdentityFunction,
-    ): t81? {
+        resolver: ExpressionResolver,
+        transform: (T) -> Div? = IdentityFunction,
+    ): Div? {
         return this.asSequence()
             .map { value -> transform(value)?.let { findDivInTree(it, id, resolver) } }
             .firstOrNull { it != null }
@@ -84,46 +84,46 @@ internal object DivPathUtils {
     /**
      * Each item carries its own resolver, used in place of the caller's.
      */
-    private fun Iterable<rq1>.findInResolves(
+    private fun Iterable<DivItem>.findInResolves(
         id: String
-    ): t81? {
+    ): Div? {
         return this.asSequence()
-            .map { value -> findDivInTree(value.a(), id, value.b()) }
+            .map { value -> findDivInTree(value.div, id, value.resolver) }
             .firstOrNull { it != null }
     }
 
     /**
-     * Depth-first search where only a t81.o can match an id itself. Other containers only search
+     * Depth-first search where only a Div.State can match an id itself. Other containers only search
      * their children, and the listed leaf types never match.
      */
-    private fun findDivInTree(expectedRoot: t81, id: String, resolver: km2): t81? {
+    private fun findDivInTree(expectedRoot: Div, id: String, resolver: ExpressionResolver): Div? {
         return when (expectedRoot) {
-            is t81.o -> {
-                if (resolveId(expectedRoot.d()) == id) expectedRoot
-                else expectedRoot.d().v.findFirstMatch(id, resolver, ChildStateGetter)
+            is Div.State -> {
+                if (resolveId(expectedRoot.value) == id) expectedRoot
+                else expectedRoot.value.states.findFirstMatch(id, resolver, ChildStateGetter)
             }
 
-            is t81.p -> expectedRoot.d().o.findFirstMatch(id, resolver, ChildViewGetter)
-            is t81.c -> ce1.d(expectedRoot.d(), resolver).findInResolves(id)
-            is t81.g -> ce1.n(expectedRoot.d()).findFirstMatch(id, resolver)
-            is t81.e -> ce1.e(expectedRoot.d(), resolver).findInResolves(id)
-            is t81.k -> ce1.f(expectedRoot.d(), resolver).findInResolves(id)
-            is t81.d -> expectedRoot.d().o?.findFirstMatch(id, resolver)
-            is t81.q,
-            is t81.h,
-            is t81.n,
-            is t81.j,
-            is t81.f,
-            is t81.i,
-            is t81.m,
-            is t81.l,
-            is t81.r -> null
+            is Div.Tabs -> expectedRoot.value.items.findFirstMatch(id, resolver, ChildViewGetter)
+            is Div.Container -> ChildDivs.of(expectedRoot.value, resolver).findInResolves(id)
+            is Div.Grid -> ChildDivs.of(expectedRoot.value).findFirstMatch(id, resolver)
+            is Div.Gallery -> ChildDivs.of(expectedRoot.value, resolver).findInResolves(id)
+            is Div.Pager -> ChildDivs.of(expectedRoot.value, resolver).findInResolves(id)
+            is Div.Custom -> expectedRoot.value.items?.findFirstMatch(id, resolver)
+            is Div.q,
+            is Div.h,
+            is Div.n,
+            is Div.j,
+            is Div.f,
+            is Div.i,
+            is Div.m,
+            is Div.l,
+            is Div.r -> null
         }
     }
 
     // Binding id of the state, else its id, else an empty string
-    fun resolveId(div: f02, errorCallback: (() -> Unit)? = null): String {
-        val bindingId = div.j
+    fun resolveId(div: DivState, errorCallback: (() -> Unit)? = null): String {
+        val bindingId = div.bindingId
         if (bindingId != null) {
             return bindingId
         }
@@ -135,27 +135,27 @@ internal object DivPathUtils {
         }
     }
 
-    private object ChildStateGetter : Function1<f02.g, t81> {
-        override fun invoke(p1: f02.g): t81 = p1.c
+    private object ChildStateGetter : Function1<DivState.State, Div> {
+        override fun invoke(p1: DivState.State): Div = p1.div
     }
 
-    private object ChildViewGetter : Function1<c22.f, t81> {
-        override fun invoke(p1: c22.f): t81 = p1.a
-    }
-
-    /**
-     * A non-t81 element throws ClassCastException.
-     */
-    private object IdentityFunction : Function1<Any?, t81?> {
-        override fun invoke(p1: Any?): t81? = p1 as t81?
+    private object ChildViewGetter : Function1<DivTabs.Item, Div> {
+        override fun invoke(p1: DivTabs.Item): Div = p1.div
     }
 
     /**
-     * Depth-first in child order, comparing path.g(). Non-ViewGroup views return null.
+     * A non-Div element throws ClassCastException.
      */
-    fun findStateLayout(view: View, path: m02): DivStateLayout? {
+    private object IdentityFunction : Function1<Any?, Div?> {
+        override fun invoke(p1: Any?): Div? = p1 as Div?
+    }
+
+    /**
+     * Depth-first in child order, comparing path.text(). Non-ViewGroup views return null.
+     */
+    fun findStateLayout(view: View, path: DivStatePath): DivStateLayout? {
         if (view !is ViewGroup) return null
-        if (view is DivStateLayout && view.path?.g() == path.g()) {
+        if (view is DivStateLayout && view.path?.text() == path.text()) {
             return view
         }
 

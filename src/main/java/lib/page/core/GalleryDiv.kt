@@ -3,4 +3,4 @@ package lib.page.core
 /**
  * The value of a gallery div: its child divs [items].
  */
-class GalleryDiv(val items: List<t81>)
+class GalleryDiv(val items: List<Div>)

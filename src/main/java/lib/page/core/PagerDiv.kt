@@ -3,4 +3,4 @@ package lib.page.core
 /**
  * The value of a pager div: its child divs [items].
  */
-class PagerDiv(val items: List<t81>)
+class PagerDiv(val items: List<Div>)

@@ -3,8 +3,8 @@ package com.yandex.div.core.view2.divs.widgets
 
 import android.content.Context
 import android.widget.FrameLayout
-import lib.page.core.m02
+import lib.page.core.DivStatePath
 
 class DivStateLayout(context: Context) : FrameLayout(context) {
-    var path: m02? = null
+    var path: DivStatePath? = null
 }

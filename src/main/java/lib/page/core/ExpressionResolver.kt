@@ -3,4 +3,4 @@ package lib.page.core
 /**
  * The expression resolver handed along with divs.
  */
-class km2
+class ExpressionResolver

@@ -4,36 +4,29 @@ package lib.page.core
  * A state path: the top-level state id and (divId, stateId) segments, written like
  * `0/card/first/inner/second`.
  */
-data class m02(
-    private val topLevelStateId: Long,
-    private val states: List<Pair<String, String>> = emptyList(),
+data class DivStatePath(
+    val topLevelStateId: Long,
+    val states: List<Pair<String, String>> = emptyList(),
 ) {
-    fun g(): String = buildString {
+    fun text(): String = buildString {
         append(topLevelStateId)
         states.forEach { (divId, stateId) -> append('/').append(divId).append('/').append(stateId) }
     }
 
-    fun h(): List<Pair<String, String>> = states
+    fun isRootPath(): Boolean = states.isEmpty()
 
-    fun i(): Long = topLevelStateId
-
-    fun k(): Boolean = states.isEmpty()
-
-    /** The parent path, one segment less; a path without segments is its own parent. */
-    fun l(): m02 = if (k()) this else m02(topLevelStateId, states.dropLast(1))
+    /** One segment less; a path without segments is its own parent. */
+    fun parent(): DivStatePath = if (isRootPath()) this else DivStatePath(topLevelStateId, states.dropLast(1))
 
     /** True when [other] is this path or lies under it. */
-    fun j(other: m02): Boolean =
+    fun covers(other: DivStatePath): Boolean =
         topLevelStateId == other.topLevelStateId &&
             other.states.size >= states.size &&
             other.states.subList(0, states.size) == states
 
-    companion object e {
-        /**
-         * Orders by the text part by part (top-level id, then each id of the segments), a shorter
-         * path first, so a path sorts right before the paths under it.
-         */
-        fun b(): Comparator<m02> = Comparator { first, second ->
+    companion object {
+        /** Part by part, a shorter path first, so a path sorts right before the paths under it. */
+        fun comparator(): Comparator<DivStatePath> = Comparator { first, second ->
             if (first.topLevelStateId != second.topLevelStateId) {
                 return@Comparator first.topLevelStateId.compareTo(second.topLevelStateId)
             }

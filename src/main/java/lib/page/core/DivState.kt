@@ -1,0 +1,5 @@
+package lib.page.core
+
+class DivState(val bindingId: String?, val id: String?, val states: List<State>) {
+    class State(val div: Div)
+}
