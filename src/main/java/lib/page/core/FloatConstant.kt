@@ -1,9 +1,9 @@
 package lib.page.core
 
 /**
- * Float constant whose toString adds .toFloat() to the result of b().
+ * Float constant whose toString adds .toFloat() to the value.
  */
-internal class FloatConstant(value: Float): ao0<Float>(value) {
-    override fun a(module: pm4): ud6 = module.n().B()
-    override fun toString() = "${b()}.toFloat()"
+internal class FloatConstant(value: Float): ConstantValue<Float>(value) {
+    override fun getType(module: Module): Type = module.builtIns.floatType
+    override fun toString() = "${value}.toFloat()"
 }

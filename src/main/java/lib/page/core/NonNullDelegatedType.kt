@@ -1,11 +1,12 @@
 package lib.page.core
 
 /**
- * J0 always returns false, and T0 rewraps the new delegate in the same class.
+ * isMarkedNullable always returns false, and replaceDelegate rewraps the new delegate in the same
+ * class.
  */
-internal class NonNullDelegatedType(delegate: ud6) : uz0(delegate) {
-    override fun J0(): Boolean = false
+internal class NonNullDelegatedType(delegate: Type) : DelegatingType(delegate) {
+    override fun isMarkedNullable(): Boolean = false
 
-    override fun T0(delegate: ud6): NonNullDelegatedType =
+    override fun replaceDelegate(delegate: Type): NonNullDelegatedType =
         NonNullDelegatedType(delegate)
 }

@@ -1,0 +1,5 @@
+package lib.page.core
+
+abstract class Type {
+    abstract fun isMarkedNullable(): Boolean
+}

@@ -1,6 +1,0 @@
-package lib.page.core
-
-/**
- * A node of a list.
- */
-class s84
