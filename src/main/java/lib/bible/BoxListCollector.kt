@@ -14,9 +14,8 @@ import lib.page.core.util.CLog
 class BoxListCollector(private val fragment: MainFragment) : FlowCollector<List<DeliveryBoxItem>> {
 
     override suspend fun emit(value: List<DeliveryBoxItem>) {
-        val boxList = value
-        CLog.e("box Collect : ${boxList.size}")
-        if (boxList.isNotEmpty()) {
+        CLog.e("box Collect : ${value.size}")
+        if (value.isNotEmpty()) {
             fragment.field_new_tutorial.setVisibility(View.GONE)
             fragment.delivery_pager.setVisibility(View.VISIBLE)
             // The tutorial animation plays only while the box has never been clicked and the book
@@ -58,7 +57,7 @@ class BoxListCollector(private val fragment: MainFragment) : FlowCollector<List<
         }
         // These steps run for every emission, empty or not. The skeleton is hidden last, after the
         // list and margins are updated.
-        fragment.deliveryBoxAdapter?.submitList(boxList)
+        fragment.deliveryBoxAdapter?.submitList(value)
         fragment.setMarginMainContent()
         fragment.showSkeletonLoading(false)
     }

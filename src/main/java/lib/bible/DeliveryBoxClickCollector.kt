@@ -1,7 +1,6 @@
 package lib.bible
 
 import android.view.View
-import android.widget.ScrollView
 import lib.page.core.DeliveryBox
 import lib.page.core.HomeLayout
 import lib.page.core.SharedPrefs
@@ -20,8 +19,7 @@ class DeliveryBoxClickCollector(private val fragment: MainFragment) {
         // top, the tutorial is shown, and the method returns.
         if (!SharedPrefs.getBoolean("USER_CLICK_DELIVERY_BOX", false)) {
             if (HomeLayout.isScrollLayout()) {
-                val contentScroll: ScrollView? = fragment.content_scroll
-                contentScroll?.scrollTo(0, 0)
+                fragment.content_scroll?.scrollTo(0, 0)
             }
             fragment.showDeliveryBoxTutorial()
             return

@@ -26,7 +26,7 @@ class ErrorTooltipPoster(
             // logged, and the count is not decremented.
             if (fragment.balloon == null) {
                 EventLogger.sendEventLog("show_db_error_tooltip")
-                val builder = Balloon.Builder(activity)
+                fragment.balloon = Balloon.Builder(activity)
                     .setWidthRatio(0.8f)
                     .setHeight(Integer.MIN_VALUE)
                     .setText(message)
@@ -36,7 +36,6 @@ class ErrorTooltipPoster(
                     .setArrowSize(10)
                     .setArrowPosition(0.5f)
                     .setAutoDismissDuration(10000L)
-                fragment.balloon = builder
                     .setOnBalloonDismissListener { fragment.balloon = null }
                     .setPadding(12)
                     .setCornerRadius(8f)
@@ -44,10 +43,7 @@ class ErrorTooltipPoster(
                     .setBalloonAnimation(BalloonAnimation.ELASTIC)
                     .setLifecycleOwner(fragment.viewLifecycleOwner)
                     .build()
-                val balloon = fragment.balloon
-                if (balloon != null) {
-                    balloon.showAsDropDown(fragment.binding.actionbar.buttonBible)
-                }
+                fragment.balloon?.showAsDropDown(fragment.binding.actionbar.buttonBible)
                 // The count drops by one for each shown tooltip. For example, errorCount 3 stores
                 // 2. It is written only when a new balloon is built.
                 SharedPrefs.putInt("notice_db_error_count", errorCount - 1)

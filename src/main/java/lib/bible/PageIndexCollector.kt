@@ -10,12 +10,11 @@ import lib.page.core.util.CLog
 class PageIndexCollector(private val fragment: MainFragment) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        val pageIndex = value
-        CLog.d("GHLEETT", " pageIndex Collect : $pageIndex")
-        CLog.w("pageIndex Collect : $pageIndex")
+        CLog.d("GHLEETT", " pageIndex Collect : $value")
+        CLog.w("pageIndex Collect : $value")
         // A negative index is ignored, so the pager keeps its current page.
-        if (pageIndex >= 0) {
-            fragment.delivery_pager.setCurrentItem(pageIndex)
+        if (value >= 0) {
+            fragment.delivery_pager.setCurrentItem(value)
         }
     }
 }

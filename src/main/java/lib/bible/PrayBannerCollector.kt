@@ -11,9 +11,8 @@ import lib.page.core.SharedPrefs
 class PrayBannerCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        val hasPray = value
         // The banner shows only when the flag is true and the stored pref is false or unset.
-        if (!SharedPrefs.getBoolean(PrayActivity.prayBannerPrefKey(), false) && hasPray) {
+        if (!SharedPrefs.getBoolean(PrayActivity.prayBannerPrefKey(), false) && value) {
             fragment.showDeliveryBanner()
         }
     }

@@ -49,7 +49,7 @@ class LockScreenService : Service() {
                 filter.addAction(AppContext.ACTION_UPDATE_MEDIA_BUTTON)
                 // From API 26 the receiver is registered as not exported, so only broadcasts from
                 // this app reach it.
-                if (SDK_INT >= 26) {
+                if (SDK_INT >= Build.VERSION_CODES.O) {
                     registerReceiver(it, filter, Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     registerReceiver(it, filter)
@@ -74,7 +74,7 @@ class LockScreenService : Service() {
 
             ScreenReceiver().also {
                 screenReceiver = it
-                if (SDK_INT >= 26) {
+                if (SDK_INT >= Build.VERSION_CODES.O) {
                     registerReceiver(it, intentFilter, RECEIVER_NOT_EXPORTED)
                 } else {
                     registerReceiver(it, intentFilter)
@@ -92,15 +92,10 @@ class LockScreenService : Service() {
             if (SDK_INT >= Build.VERSION_CODES.Q) {
                 // Foreground starts before the slower database check, so the service is already in
                 // the foreground while the check runs.
-                startForeground(1000, notification!!, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(NotificationHelper.NOTIFICATION_ID, notification!!, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
-                startForeground(1000, notification)
+                startForeground(NotificationHelper.NOTIFICATION_ID, notification)
             }
-
-            var useDefaultDb: String
-
-
-
 
             try {
                 CLog.v("JDI_HH", "TestDB startForeground Start")
@@ -116,7 +111,7 @@ class LockScreenService : Service() {
                     }
                 }
             } catch (e: SQLiteException) {
-                useDefaultDb = AppConfig.getSettings().getDefaultDb()
+                val useDefaultDb = AppConfig.getSettings().getDefaultDb()
                 val curDB = LocalDatabaseManager.getPrimaryBible()
                 CLog.e("JDI_HH", "TestDB startForeground : $useDefaultDb, Primary : $curDB, \n${e.message}")
                 e.printStackTrace()
@@ -155,14 +150,14 @@ class LockScreenService : Service() {
             }
             CLog.v("JDI_HH", "TestDB startForeground END")
 
-            // The notification is replaced under the same id 1000, so only one foreground
+            // The notification is replaced under the same id, so only one foreground
             // notification is ever shown.
             val updateNoti = NotificationHelper.getUpdatedNotification(this)
             if(updateNoti != null) {
                 if (SDK_INT >= Build.VERSION_CODES.Q) {
-                    startForeground(1000, updateNoti, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                    startForeground(NotificationHelper.NOTIFICATION_ID, updateNoti, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                 } else {
-                    startForeground(1000, updateNoti)
+                    startForeground(NotificationHelper.NOTIFICATION_ID, updateNoti)
                 }
             }
 
@@ -217,9 +212,6 @@ class LockScreenService : Service() {
         WeatherController().requestWeatherData(this)
         // The system does not recreate the service after killing it until it is started again.
         return START_NOT_STICKY
-    }
-
-    companion object {
     }
 
 }

@@ -3,6 +3,7 @@ package lib.bible.overlay
 import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import lib.bible.R
@@ -122,7 +123,7 @@ class OverlayAdActivity : BaseActivity2() {
 
         // True within 24 hours (86,400,000 ms) of the stored time. For example, 10 hours later
         // gives true and 25 hours later gives false.
-        isUpdateOk = (System.currentTimeMillis() - dailyPrayTime) < 86400000L
+        isUpdateOk = (System.currentTimeMillis() - dailyPrayTime) < DateUtils.DAY_IN_MILLIS
 
         binding.lotteAniField.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -16,7 +16,7 @@ import lib.page.core.DurationOption
 import lib.page.core.SharedPrefs
 import lib.page.core.TimePickerDialog
 
-class OverlayDeliveryGuide : androidx.fragment.app.DialogFragment() {
+class OverlayDeliveryGuide : DialogFragment() {
 
     lateinit var binding: DialogOverlayGuideBinding
 

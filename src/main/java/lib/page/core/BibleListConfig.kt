@@ -110,7 +110,7 @@ class BibleListConfig : BaseBibleConfig() {
                 buildIndex(bibleModels)
             } else {
                 val tmpString = SharedPrefs.getString("RC_BIBLE_LIST", "")
-                if (tmpString == null || tmpString.isEmpty()) {
+                if (tmpString.isEmpty()) {
                     useDefaultBible()
                 } else {
                     restoreFromJson(tmpString)
@@ -233,8 +233,6 @@ class BibleListConfig : BaseBibleConfig() {
      */
     fun saveToPreferences(bibleModel: Array<BibleModel>) {
         CLog.d(TAG, "setSharePreference")
-        val gson = Gson()
-        val tmpResult = gson.toJson(bibleModel)
-        SharedPrefs.putString("RC_BIBLE_LIST", tmpResult)
+        SharedPrefs.putString("RC_BIBLE_LIST", Gson().toJson(bibleModel))
     }
 }
