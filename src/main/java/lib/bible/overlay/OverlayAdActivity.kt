@@ -14,9 +14,9 @@ import lib.page.core.AppOpenEvent
 import lib.page.core.BaseActivity2
 import lib.page.core.ItemRepository
 import lib.page.core.SharedPrefs
-import lib.page.core.Subscribe
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -1,16 +1,20 @@
 package lib.page.core
 
-abstract class RestrictedCoroutine(completion: ResumeTarget<Any?>?) : SuspendStep(completion) {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class RestrictedCoroutine(completion: Continuation<Any?>?) : SuspendStep(completion) {
     init {
         if (completion != null) {
-            // A null completion skips this check. Any other completion must use EmptyExecContext,
+            // A null completion skips this check. Any other completion must use EmptyCoroutineContext,
             // matching context below.
-            require(completion.context === EmptyExecContext) {
+            require(completion.context === EmptyCoroutineContext) {
                 "Coroutines with restricted suspension must have EmptyCoroutineContext"
             }
         }
     }
 
-    override val context: ExecContext
-        get() = EmptyExecContext
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
 }

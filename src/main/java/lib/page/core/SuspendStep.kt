@@ -1,12 +1,13 @@
 package lib.page.core
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One step of a coroutine: resumeWith runs [invokeSuspend] and, unless it suspends, resumes
  * [completion] with the outcome (a thrown exception as a failure).
  */
-abstract class SuspendStep(private val completion: ResumeTarget<Any?>?) : ResumeTarget<Any?> {
+abstract class SuspendStep(private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Result<Any?>): Any?
 
     override fun resumeWith(result: Result<Any?>) {

@@ -1,3 +1,0 @@
-package lib.page.core
-
-typealias Subscribe = org.greenrobot.eventbus.Subscribe
