@@ -12,7 +12,6 @@ import com.pubmatic.sdk.nativead.POBNativeAdLoader
 import com.pubmatic.sdk.nativead.POBNativeAdLoaderListener
 import com.pubmatic.sdk.nativead.POBNativeAdView
 import com.pubmatic.sdk.nativead.datatype.POBNativeTemplateType
-import com.pubmatic.sdk.nativead.views.POBNativeAdMediumTemplateView
 import com.pubmatic.sdk.nativead.views.POBNativeTemplateView
 import java.net.MalformedURLException
 import java.net.URL
@@ -120,7 +119,7 @@ class PubmaticNativeAdPresenter(context: BaseActivity2, dialog: AdDialog, durati
     }
 
     /**
-     * The layout root must be a POBNativeAdMediumTemplateView, otherwise the cast throws
+     * The layout root must be a POBNativeAdMediumTemplateView, otherwise the binding throws
      * ClassCastException.
      */
     private fun inflateTemplateView(): POBNativeTemplateView {
@@ -128,7 +127,7 @@ class PubmaticNativeAdPresenter(context: BaseActivity2, dialog: AdDialog, durati
 
         val binding = LayoutPubmaticNativeFullBinding.inflate(layoutInflater)
 
-        val nativeAdTemplateView: POBNativeAdMediumTemplateView = binding.root as POBNativeAdMediumTemplateView
+        val nativeAdTemplateView = binding.root
 
         // Sets ad ad icon.
         nativeAdTemplateView.setAdIcon(binding.adIcon)

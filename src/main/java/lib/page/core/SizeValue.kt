@@ -22,14 +22,12 @@ sealed class SizeValue : JsonWritable, DataTemplate<SizeData> {
         val creator: (ParsingEnv, JSONObject) -> SizeValue = { env, it -> parse(env, json = it) }
 
         fun parse(env: ParsingEnv, topLevel: Boolean = false, json: JSONObject): SizeValue {
-            val logger = env.logger
-            val type = JsonFields.read(json, "type", logger = logger, env = env) as String
-            val templates = env.templates
+            val type = JsonFields.read(json, "type", logger = env.logger, env = env) as String
             // If type names a registered template, the template decides the kind and its value is
             // passed on as the parent. Otherwise type must be literally fixed or relative. Any
             // other value throws invalidValue.
-            val template = templates[type] as? SizeValue
-            val result = when (template?.typeName ?: type) {
+            val template = env.templates[type] as? SizeValue
+            return when (template?.typeName ?: type) {
                 "fixed" -> {
                     val value = template?.value as? FixedSizeTemplate
                     FixedSize(FixedSizeTemplate(env, value, topLevel, json))
@@ -42,23 +40,20 @@ sealed class SizeValue : JsonWritable, DataTemplate<SizeData> {
 
                 else -> throw ParseErrors.invalidValue(json, "type", type)
             }
-            return result
         }
     }
 
     override fun resolve(env: ParsingEnv, data: JSONObject): SizeData {
-        val result = when (this) {
+        return when (this) {
             is FixedSize -> SizeData.Fixed(value.resolve(env, data))
             is RelativeSize -> SizeData.Relative(value.resolve(env, data))
         }
-        return result
     }
 
     override fun toJson(): JSONObject {
-        val result = when (this) {
+        return when (this) {
             is FixedSize -> value.toJson()
             is RelativeSize -> value.toJson()
         }
-        return result
     }
 }
